@@ -1,0 +1,13 @@
+package gg.alrevio.freenicks;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "gg.nickstudio.freenicks";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 19;
+
+  public static final String VERSION_NAME = "2.9";
+}

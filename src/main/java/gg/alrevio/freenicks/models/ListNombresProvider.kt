@@ -1,0 +1,58 @@
+package gg.alrevio.freenicks.models
+
+import android.graphics.drawable.Drawable
+import gg.alrevio.freenicks.utils.ResourcesHelper
+import gg.alrevio.freenicks.utils.Utils
+
+class ListNombresProvider{
+
+    private lateinit var ListNombresOriginal:List<String>
+    private var selectedNombre="Ejemplo"
+    private var oldNombreSelected="{nombre}"
+    private val ListNombres: MutableList<NombreModel> = mutableListOf()
+    private var IconDrawable:Drawable? = null
+
+    fun initProvider(default_nombre: String, listNombresOriginal:List<String>,iconDrawable: Drawable?,updateList:Boolean=true){
+        ListNombresOriginal=listNombresOriginal
+        selectedNombre=default_nombre
+        ListNombres.clear()
+        oldNombreSelected="{nombre}"
+        IconDrawable=iconDrawable
+
+
+        ListNombresOriginal.forEach { item ->
+            ListNombres.add(NombreModel(item.replace(oldNombreSelected,selectedNombre),IconDrawable))
+        }
+        if (updateList)
+                updateListNombres()
+    }
+
+    fun getNombresModel():List<NombreModel>?{
+        return ListNombres;
+    }
+
+    fun getOriginalName(positionindex:Int):String{
+        if(ListNombresOriginal.count() > positionindex)
+            return ListNombresOriginal[positionindex];
+        return "";
+    }
+
+    fun changeNombreElegido(nombre: String):List<NombreModel>{
+        oldNombreSelected=selectedNombre
+        selectedNombre=nombre
+        if(nombre==""){
+            selectedNombre= ResourcesHelper.getDefaultNameSelected();
+        }
+        updateListNombres()
+       return ListNombres
+    }
+    private fun updateListNombres(){
+        val listChange = mutableListOf<NombreModel>()
+        ListNombres.forEach { item ->
+            listChange.add(NombreModel(item.nombre.replace(oldNombreSelected,selectedNombre ),IconDrawable))
+        }
+        ListNombres.mapInPlace {
+                NombreModel(it.nombre.replace(oldNombreSelected,selectedNombre),IconDrawable)
+            }
+    }
+}

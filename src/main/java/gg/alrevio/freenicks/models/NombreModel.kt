@@ -1,0 +1,9 @@
+package gg.alrevio.freenicks.models
+
+import android.graphics.drawable.Drawable
+
+data class NombreModel(
+    val nombre:String,
+
+    val IconDrawable: Drawable?
+)
