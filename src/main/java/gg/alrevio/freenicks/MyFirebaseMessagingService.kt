@@ -64,7 +64,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService () {
             }
         }
 
-        override fun failure(apiName: String, message: String?) {
+        override fun failure(apiName: String, message: String) {
             when (apiName) {
                 "wp-json/api/v1/frnotifpush/subscribetopic/" -> {
                     val settings: SharedPreferences =

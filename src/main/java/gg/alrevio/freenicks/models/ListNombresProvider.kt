@@ -2,7 +2,7 @@ package gg.alrevio.freenicks.models
 
 import android.graphics.drawable.Drawable
 import gg.alrevio.freenicks.utils.ResourcesHelper
-import gg.alrevio.freenicks.utils.Utils
+import gg.alrevio.freenicks.utils.Utils.Companion.mapInPlace
 
 class ListNombresProvider{
 
@@ -41,7 +41,7 @@ class ListNombresProvider{
         oldNombreSelected=selectedNombre
         selectedNombre=nombre
         if(nombre==""){
-            selectedNombre= ResourcesHelper.getDefaultNameSelected();
+            selectedNombre= ResourcesHelper.defaultNameSelected;
         }
         updateListNombres()
        return ListNombres

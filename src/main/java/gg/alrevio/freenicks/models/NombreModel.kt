@@ -5,5 +5,5 @@ import android.graphics.drawable.Drawable
 data class NombreModel(
     val nombre:String,
 
-    val IconDrawable: Drawable?
+    val iconDrawable: Drawable?
 )

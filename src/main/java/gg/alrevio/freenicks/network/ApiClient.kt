@@ -16,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Clase para crear la comunicación con el APIRest
  */
 object ApiClient {
-    private const val baseUrl = "https://freenicks-api.example/"
+    // La propiedad freenicks.api.url apunta el cliente a otro servidor (p. ej. el de stubs/api)
+    private val baseUrl = System.getProperty("freenicks.api.url", "https://freenicks-api.example/")
     private var retrofit: Retrofit? = null
     private val dispatcher = Dispatcher()
 

@@ -89,12 +89,12 @@ class ResourcesHelper {
 		fun createPotenciadorReviewsBase(context: Context): PotenciadorReviewsBase {
 			val strings = Utils.DialogStrings(
 				title = context.getString(R.string.rate_pop_up_title_reopen),
-				desc = context.getString(R.string.rate_pop_up_desc_reopen),
-				rate = context.getString(R.string.rate_pop_up_rate_button),
+				message = context.getString(R.string.rate_pop_up_desc_reopen),
+				btnyes = context.getString(R.string.rate_pop_up_rate_button),
 			)
 			return PotenciadorReviewsBase(
 				context = context,
-				dialogStrings = strings,
+				ReviewWhenOpenedXTime = strings,
 			)
 		}
 

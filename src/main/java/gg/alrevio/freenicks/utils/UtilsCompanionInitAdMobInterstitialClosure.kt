@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference
 class UtilsCompanionInitAdMobInterstitialClosure(
     private val TAG_LOGS: AtomicReference<String?>,
     private val mInterstitialAd: AtomicReference<InterstitialAd?>,
-    private val CallbackAdFailedToLoad: ((p0: LoadAdError?) -> Unit?)?,
+    private val CallbackAdFailedToLoad: ((p0: LoadAdError) -> Unit)?,
     private val CallbackAdLoaded: (interstitialAd: InterstitialAd) -> Unit,
     private val autoReload: Boolean,
     private val context: Context,
     private val adUnitId: String,
-    private val CallbackAdImpression: () -> Unit,
-    private val CallbackOnAdDismissed: () -> Unit,
+    private val CallbackAdImpression: (() -> Unit)?,
+    private val CallbackOnAdDismissed: (() -> Unit)?,
 ): InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Handle the error

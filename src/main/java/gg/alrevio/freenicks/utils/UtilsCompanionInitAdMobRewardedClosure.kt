@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference
 class UtilsCompanionInitAdMobRewardedClosure(
     private val TAG_LOGS: AtomicReference<String?>,
     private val mRewardedAd: AtomicReference<RewardedAd?>,
-    private val CallbackAdFailedToLoad: ((p0: LoadAdError?) -> Unit?)?,
+    private val CallbackAdFailedToLoad: ((p0: LoadAdError) -> Unit)?,
     private val CallbackAdLoaded: (interstitialAd: RewardedAd) -> Unit,
     private val autoReload: Boolean,
     private val context: Context,
     private val adUnitId: String,
-    private val CallbackAdImpression: () -> Unit,
-    private val CallbackOnAdDismissed: () -> Unit,
+    private val CallbackAdImpression: (() -> Unit)?,
+    private val CallbackOnAdDismissed: (() -> Unit)?,
     ): RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Handle the error
@@ -28,7 +28,7 @@ class UtilsCompanionInitAdMobRewardedClosure(
     override fun onAdLoaded(interstitialAd: RewardedAd) {
         Log.d(TAG_LOGS.get(), "Ad was loaded.")
         mRewardedAd.set(interstitialAd)
-        Utils.initAdMobRewardedSetFullScreenCallback2(mRewardedAd, TAG_LOGS, autoReload, context, adUnitId, CallbackAdLoaded, CallbackAdImpression, CallbackOnAdDismissed, CallbackAdFailedToLoad)
+        Utils.initAdMobRewardedSetFullScreenCallback(mRewardedAd, TAG_LOGS, autoReload, context, adUnitId, CallbackAdLoaded, CallbackAdImpression, CallbackOnAdDismissed, CallbackAdFailedToLoad)
         CallbackAdLoaded(interstitialAd)
     }
 }

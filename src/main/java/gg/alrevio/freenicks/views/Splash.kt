@@ -40,7 +40,7 @@ class Splash : AppCompatActivity() {
         fun initOnBoardingAd(context: Context) {
             initAdMobInterstitial(
                 context,
-                ResourcesHelper.getAdUnitIdProduction()
+                ResourcesHelper.adUnitIdProduction
                 , { intersticialAd -> btnEmpezarIntersticialAd = intersticialAd },
                 null,
                 false,
@@ -54,14 +54,14 @@ class Splash : AppCompatActivity() {
 
             initAdMobInterstitial(
                 activity
-                , ResourcesHelper.getAdUnitIdProduction()
+                , ResourcesHelper.adUnitIdProduction
                 , { intersticialAd -> betweenActivityInterstitialAd = intersticialAd },
                 null,
                 true,
                 {   }
             )
 
-            UtilsAdMob.setEventWhenActivityReachLimit {
+            UtilsAdMob.EventWhenActivityReachLimit = {
                 showAnuncio(activity, betweenActivityInterstitialAd)
             }
         }
@@ -70,8 +70,8 @@ class Splash : AppCompatActivity() {
         fun closeAds(){
             btnEmpezarIntersticialAd = null
             betweenActivityInterstitialAd = null
-            UtilsAdMob.setEventWhenActivityReachLimit { }
-            UtilsAdMob.setActivityLimit(999999)
+            UtilsAdMob.EventWhenActivityReachLimit = { }
+            UtilsAdMob.ActivityLimit = 999999
         }
     }
 

@@ -42,7 +42,7 @@ open class PotenciadorReviewsBase(context: Context, val ReviewWhenOpenedXTime: U
         // aquí es cuando se va a mostrar el diálogo
         // se va a mostrar, así que sumamos dialogTimesShowed
         sumDialogTimesShowed()
-        Utils.OpenDialog(activity, ReviewWhenOpenedXTime, onclick = {
+        Utils.OpenDialog(activity, ReviewWhenOpenedXTime, callbackOnClickYes = {
             this.setReviewAlreadyClickedTrue(activity)
             Utils.rateMyApp(activity)
         })

@@ -48,20 +48,20 @@ class NickStyle : CustomAppCompatActivity() {
             nameInput,
             inventoryLetters,
             mockSymbol,
-            withEmoji = true
+            updateList = true
         )
 
         // Cargar el listado que contiene los resultados estilizados
-        var listaNombresLetras = listLettersProvider.getLetters()
+        var listaNombresLetras = listLettersProvider.letters
 
         // Inicializar el RecyclerView
         binding.recyclerNombresBotonesLetras.layoutManager = LinearLayoutManager(this)
         binding.recyclerNombresBotonesLetras.adapter = NombreAdapter(
-            nombres = listaNombresLetras,
-            onClick = { nombreModel, position ->
+            nombreList = listaNombresLetras,
+            onClickListenerCallback = { nombreModel, position ->
                 nameSelected(nombreModel.nombre)
             },
-            onLongClick = { item ->
+            onLongClickListenerCallback = { item ->
                 Saved.onLongClickItemAddToFav(this, item.nombre)
             }
         )

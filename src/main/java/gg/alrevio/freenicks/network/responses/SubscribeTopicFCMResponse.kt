@@ -1,0 +1,5 @@
+package gg.alrevio.freenicks.network.responses
+
+data class SubscribeTopicFCMResponse(
+  val code: String
+)
