@@ -33,6 +33,7 @@ class NickRev : CustomAppCompatActivity() {
     fun addClickListeners() {
         binding.btnSaveName.setOnClickListener {
             Saved.onLongClickItemAddToFav(this, name, false)
+            handleVisibilityButton()
             desactivarBtnPor()
         }
         binding.btnDeleteName.setOnClickListener {
