@@ -23,6 +23,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send_response(status)
         self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(out)))
+        self.send_header("Connection", "close")  # HTTP/1.0: closed after each answer, so OkHttp must not pool it
         self.end_headers()
         self.wfile.write(out)
 
