@@ -15,6 +15,7 @@ import gg.alrevio.freenicks.views.menu.HowToUse
 import gg.alrevio.freenicks.views.menu.MoreResources
 import gg.alrevio.freenicks.views.nameselected.NickStyle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -85,6 +86,14 @@ class MainScreenTest : AppTest() {
         generate("Ana")
         generate("")
         assertEquals(listOf("꧁Nick꧂", "★Nick★", "亗Nick亗"), nicks())
+    }
+
+    @Test
+    fun randomNameButtonPutsADownloadedNameInTheFieldAndTheNicknames() {
+        main.findViewById<View>(R.id.button_random_list_names).performClick()
+        val name = main.findViewById<TextView>(R.id.editTextNombreElegido).text.toString()
+        assertTrue(name in ResourcesHelper.getListRandomNames(context)!!)
+        assertEquals(listOf("꧁${name}꧂", "★${name}★", "亗${name}亗"), nicks())
     }
 
     @Test
