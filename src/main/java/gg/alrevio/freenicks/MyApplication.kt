@@ -51,7 +51,8 @@ class MyApplication: Application(), DefaultLifecycleObserver {
 
     private fun subscribeToTopic() {
         Firebase.messaging.token.addOnCompleteListener { token ->
-            MyFirebaseMessagingService.subscribeToTopicByLenguaje(token.result)
+            if (token.isSuccessful)
+                MyFirebaseMessagingService.subscribeToTopicByLenguaje(token.result)
         }
     }
 

@@ -132,11 +132,11 @@ class MyFirebaseMessagingService: FirebaseMessagingService () {
 
         if (showMessageOnlyInBackGround && !MyApplication.isAppInPrimerPlano) {
             if (remoteMessage.notification != null && remoteMessage.notification!!.body != null) {
-                generateNotification(remoteMessage.notification!!.title!!, remoteMessage.notification!!.body!!)
+                generateNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body!!)
             }
         }else if (!showMessageOnlyInBackGround) {
             if (remoteMessage.notification != null && remoteMessage.notification!!.body != null) {
-                generateNotification(remoteMessage.notification!!.title!!, remoteMessage.notification!!.body!!)
+                generateNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body!!)
             }
         }
     }

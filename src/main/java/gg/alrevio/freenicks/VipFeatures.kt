@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class VipFeatures : AppCompatActivity() {
 
     private lateinit var binding: ActivityVipFeaturesBinding
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,6 @@ class VipFeatures : AppCompatActivity() {
             finish()
         }
 
-        val timer = Timer()
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 ifIsVipFinish(timer)
@@ -60,6 +60,7 @@ class VipFeatures : AppCompatActivity() {
         if (Utils.getSharedPreferencesPrivate(this, "isVip", false) == true) {
             if (isAlreadyVipCreated.getAndSet(true)) {
                 this.finish()
+                return
             }
 
             this.runOnUiThread {
@@ -82,6 +83,11 @@ class VipFeatures : AppCompatActivity() {
                 binding.btnContinueToBuySub.isEnabled = true
             }
         }, 550)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     companion object  {

@@ -1,12 +1,19 @@
 package gg.alrevio.freenicks
 
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import gg.alrevio.freenicks.network.ApiClient
 import gg.alrevio.freenicks.utils.ResourcesAjax
 import gg.alrevio.freenicks.utils.ResourcesHelper
 import gg.alrevio.freenicks.utils.Utils.Companion.getSharedPreferencesPrivate as pref
 import gg.alrevio.freenicks.views.Splash
 import gg.alrevio.freenicks.views.pre.Onboarding
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
 import java.util.Locale
+import java.util.zip.DeflaterOutputStream
+import org.apache.commons.codec.binary.Base64
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,6 +54,27 @@ class DownloadAndSubscribeTest : AppTest() {
         } finally {
             ResourcesAjax.onNombresTXTchanged.remove(observer)
         }
+    }
+
+    @Test
+    fun storedDataLongerThanOneChunkKeepsItsCharacters() {
+        val names = List(100) { "★Luna★" }
+        val zlib = ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> z.write(Gson().toJson(names).toByteArray()) } }
+        File(app.filesDir, app.getString(R.string.filename_listrandomnames)).writeText(Base64.encodeBase64String(zlib.toByteArray()))
+        assertEquals(names, data().second)
+    }
+
+    @Test
+    fun aStartWithoutATokenKeepsRunning() {
+        app.getSharedPreferences("_freenicks", 0).edit().putString("freenicks_noti_lenguaje_11", "").commit()
+        FirebaseMessaging.tokenError = IOException("SERVICE_NOT_AVAILABLE")
+        try {
+            (app as MyApplication).onCreate()
+            idle()
+        } finally {
+            FirebaseMessaging.tokenError = null
+        }
+        assertEquals(Locale.getDefault().language, marker)
     }
 
     @Test

@@ -67,6 +67,10 @@ class MainScreenTest : AppTest() {
         clickCategoryRow(4)
         assertEquals(ResourcesHelper.catNameNumbers, categoryName())
         assertEquals(listOf("Ana_007", "Ana99", "1Ana1"), nicks())
+        clickCategoryRow(5)
+        generate("A")  // typed letter by letter: the nicknames come from the templates again
+        generate("Ana")
+        assertEquals(listOf("[TAG]Ana", "[PRO]Ana", "Ana[GG]"), nicks())
     }
 
     @Test

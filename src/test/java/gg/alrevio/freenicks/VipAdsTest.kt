@@ -39,6 +39,7 @@ class VipAdsTest : AppTest() {
         Splash.betweenActivityInterstitialAd = null
         UtilsAdMob.ActivityLimit = 3
         UtilsAdMob.EventWhenActivityReachLimit = {}
+        (VipFeatures::class.java.getDeclaredField("isAlreadyVipCreated").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
     }
 
     /** Starts the app from Splash and takes the Onboarding intent it starts. */
@@ -69,6 +70,19 @@ class VipAdsTest : AppTest() {
         assertTrue(buy.isEnabled)
         vip.get().findViewById<View>(R.id.btn_close).performClick()
         assertTrue(vip.get().isFinishing)
+    }
+
+    @Test
+    fun aClosedOfferNoLongerWatchesForVip() {
+        splash()
+        val vip = Robolectric.buildActivity(VipFeatures::class.java).setup()
+        vip.get().findViewById<View>(R.id.btn_close).performClick()
+        vip.pause().stop().destroy()
+        PlayStoreStandIn.addPurchase("freenicksviplife", "tok-3")
+        idleUntil { isVip() }
+        Thread.sleep(600)
+        idle()
+        assertNull(shadowOf(vip.get()).nextStartedActivity)
     }
 
     @Test

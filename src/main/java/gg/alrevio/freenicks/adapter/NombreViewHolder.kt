@@ -35,8 +35,6 @@ class NombreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             onLongClickListenerCallback(nombreModel)
             true
         }
-        nombreModel.iconDrawable?.let{
-            binding.btnNick.icon = it
-        }
+        binding.btnNick.icon = nombreModel.iconDrawable
     }
 }

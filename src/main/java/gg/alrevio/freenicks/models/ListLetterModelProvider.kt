@@ -54,7 +54,7 @@ class ListLetterModelProvider {
 
         val abcMap = hashMapOf<Char,String>()
 
-        val size = abcProporcionado.size -1;
+        val size = abcProporcionado.size;
         val length = abcNormal.count();
 
         for(i in 0..(length-1)){

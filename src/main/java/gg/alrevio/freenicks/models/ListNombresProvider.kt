@@ -51,8 +51,9 @@ class ListNombresProvider{
         ListNombres.forEach { item ->
             listChange.add(NombreModel(item.nombre.replace(oldNombreSelected,selectedNombre ),IconDrawable))
         }
+        val nombresOriginales = ListNombresOriginal.iterator()
         ListNombres.mapInPlace {
-                NombreModel(it.nombre.replace(oldNombreSelected,selectedNombre),IconDrawable)
+                NombreModel(nombresOriginales.next().replace("{nombre}",selectedNombre),IconDrawable)
             }
     }
 }

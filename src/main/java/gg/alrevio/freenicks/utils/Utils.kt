@@ -30,6 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import gg.alrevio.freenicks.R
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -67,7 +68,7 @@ class Utils {
             fun getStringCurrentTime(): String {
                 return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     val timestamp = Calendar.getInstance().time
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").format(timestamp)
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS'000'").format(timestamp)
                 } else {
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS")
                         .withZone(ZoneId.systemDefault())
@@ -549,19 +550,21 @@ class Utils {
                 val decompresser = Inflater()
                 decompresser.setInput(decompressedBytes)
                 val result = ByteArray(1024)
-                val sallidaDescomprimida = StringBuilder()
+                val sallidaDescomprimida = ByteArrayOutputStream()
                 try {
                     while (!decompresser.finished()){
                         val resultLength = decompresser.inflate(result)
                         // Datos vacíos o incompletos: no queda nada más que descomprimir
                         if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) break
-                        sallidaDescomprimida.append(String(result, 0, resultLength))
+                        sallidaDescomprimida.write(result, 0, resultLength)
                     }
-                    decompresser.end()
                 }catch (exception: DataFormatException){
                     exception.printStackTrace()
+                    sallidaDescomprimida.reset()
+                } finally {
+                    decompresser.end()
                 }
-                return sallidaDescomprimida.toString()
+                return String(sallidaDescomprimida.toByteArray())
             }
 
             /**

@@ -17,7 +17,7 @@ class IconViewHolder (view: View) : RecyclerView.ViewHolder(view) {
       position: Int,
       adapterCallbacks: AdapterCallbacks<IconModel>
    ) {
-      iconModel.iconDrawable?.let { binding.itemIconImg.setImageDrawable(it) }
+      binding.itemIconImg.setImageDrawable(iconModel.iconDrawable)
 
       binding.itemIconContainer.setOnClickListener {
          adapterCallbacks.onClickListenerCallback?.invoke(iconModel, position)

@@ -62,6 +62,11 @@ class Onboarding : AppCompatActivity()
         }
     }
 
+    override fun onDestroy() {
+        Splash.onBoarding_EventWhenAdFinish = {}
+        super.onDestroy()
+    }
+
     private fun toApp()
     {
         val h = Handler(Looper.getMainLooper())

@@ -43,6 +43,7 @@ class FooterLayout : LinearLayout
             Utils.openWebPage(this.context, ResourcesHelper.linkFooterAndAbout)
             this.context.getSharedPreferences("footer_first", Context.MODE_PRIVATE).edit()
                 .apply{ putBoolean("footer_es_primera_vez", false); apply() }
+            handleBadgeFollowMe(mi_view.findViewById(R.id.redCircleNotification))
         }
     }
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
