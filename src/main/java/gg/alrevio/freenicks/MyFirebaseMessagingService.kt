@@ -127,8 +127,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService () {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        val isForegroundMessage = remoteMessage.data["showOnlyInBackground"] ?: false
-        val showMessageOnlyInBackGround = (isForegroundMessage == "1" || isForegroundMessage == "true")
+        val showOnlyInBackground = remoteMessage.data["showOnlyInBackground"] ?: false
+        val showMessageOnlyInBackGround = (showOnlyInBackground == "1" || showOnlyInBackground == "true")
 
         if (showMessageOnlyInBackGround && !MyApplication.isAppInPrimerPlano) {
             if (remoteMessage.notification != null && remoteMessage.notification!!.body != null) {

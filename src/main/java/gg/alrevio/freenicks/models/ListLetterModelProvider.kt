@@ -25,8 +25,8 @@ class ListLetterModelProvider {
         nombreInput:String,
         list: ArrayList<String>
     ):String{
-        var nombreChangeDze=convertirStringAbecedario(nombreInput,list)
-        return selectedNombre.replace( "{nombre}", nombreChangeDze);
+        var nombreConvertido=convertirStringAbecedario(nombreInput,list)
+        return selectedNombre.replace( "{nombre}", nombreConvertido);
     }
 
 

@@ -34,8 +34,8 @@ class ResourcesHelper {
 
 			val gson = Gson()
 			return if (stringJsonLetters.isNotEmpty()) {
-				val typeCryptoModel = object : TypeToken<ArrayList<LetterModel>>() {}.type
-				AllLetterModel = gson.fromJson<ArrayList<LetterModel>>(stringJsonLetters, typeCryptoModel)
+				val typeListModel = object : TypeToken<ArrayList<LetterModel>>() {}.type
+				AllLetterModel = gson.fromJson<ArrayList<LetterModel>>(stringJsonLetters, typeListModel)
 				AllLetterModel
 			} else {
 				null
@@ -52,16 +52,16 @@ class ResourcesHelper {
 				return AllCategoryNicksModel
 
 			val filename = context.getString(R.string.filename_allcategorys)
-			val stringJsonLetters = Utils.getStringFromInternalStorage(context, filename)
+			val stringCompressed = Utils.getStringFromInternalStorage(context, filename)
 
-			if (stringJsonLetters.isNullOrEmpty())
+			if (stringCompressed.isNullOrEmpty())
 				return null
 
 			val gson = Gson()
-			val stringDecompressed = Utils.decomprimirBase64(stringJsonLetters)
+			val stringDecompressed = Utils.decomprimirBase64(stringCompressed)
 			return if (stringDecompressed.isNotEmpty()) {
-				val typeCryptoModel = object : TypeToken<ArrayList<CategoryNicksModel>>() {}.type
-				AllCategoryNicksModel = gson.fromJson<ArrayList<CategoryNicksModel>>(stringDecompressed, typeCryptoModel)
+				val typeListModel = object : TypeToken<ArrayList<CategoryNicksModel>>() {}.type
+				AllCategoryNicksModel = gson.fromJson<ArrayList<CategoryNicksModel>>(stringDecompressed, typeListModel)
 				AllCategoryNicksModel
 			} else {
 				null
@@ -72,11 +72,11 @@ class ResourcesHelper {
 			if (ListRandomNames.isNotEmpty())
 				return ListRandomNames
 			val filename = context.getString(R.string.filename_listrandomnames)
-			val stringJsonLetters = Utils.getStringFromInternalStorage(context, filename)
-			if (stringJsonLetters.isNullOrEmpty())
+			val stringCompressed = Utils.getStringFromInternalStorage(context, filename)
+			if (stringCompressed.isNullOrEmpty())
 				return null
 			val gson = Gson()
-			val stringDecompressed = Utils.decomprimirBase64(stringJsonLetters)
+			val stringDecompressed = Utils.decomprimirBase64(stringCompressed)
 			return if (stringDecompressed.isNotEmpty()) {
 				val type = object : TypeToken<ArrayList<String>>() {}.type
 				ListRandomNames = gson.fromJson<ArrayList<String>>(stringDecompressed, type)

@@ -546,25 +546,25 @@ class Utils {
 
             fun decomprimirBase64(compressedStringBase64: String):String{
                 val bytes = compressedStringBase64.toByteArray()
-                val decompressedBytes = Base64.decodeBase64(bytes)
+                val compressedBytes = Base64.decodeBase64(bytes)
                 val decompresser = Inflater()
-                decompresser.setInput(decompressedBytes)
+                decompresser.setInput(compressedBytes)
                 val result = ByteArray(1024)
-                val sallidaDescomprimida = ByteArrayOutputStream()
+                val salidaDescomprimida = ByteArrayOutputStream()
                 try {
                     while (!decompresser.finished()){
                         val resultLength = decompresser.inflate(result)
                         // Datos vacíos o incompletos: no queda nada más que descomprimir
                         if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) break
-                        sallidaDescomprimida.write(result, 0, resultLength)
+                        salidaDescomprimida.write(result, 0, resultLength)
                     }
                 }catch (exception: DataFormatException){
                     exception.printStackTrace()
-                    sallidaDescomprimida.reset()
+                    salidaDescomprimida.reset()
                 } finally {
                     decompresser.end()
                 }
-                return String(sallidaDescomprimida.toByteArray())
+                return String(salidaDescomprimida.toByteArray())
             }
 
             /**

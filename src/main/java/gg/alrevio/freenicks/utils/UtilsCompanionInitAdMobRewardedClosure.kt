@@ -11,7 +11,7 @@ class UtilsCompanionInitAdMobRewardedClosure(
     private val TAG_LOGS: AtomicReference<String?>,
     private val mRewardedAd: AtomicReference<RewardedAd?>,
     private val CallbackAdFailedToLoad: ((p0: LoadAdError) -> Unit)?,
-    private val CallbackAdLoaded: (interstitialAd: RewardedAd) -> Unit,
+    private val CallbackAdLoaded: (rewardedAd: RewardedAd) -> Unit,
     private val autoReload: Boolean,
     private val context: Context,
     private val adUnitId: String,
@@ -25,10 +25,10 @@ class UtilsCompanionInitAdMobRewardedClosure(
         CallbackAdFailedToLoad?.invoke(adError)
     }
 
-    override fun onAdLoaded(interstitialAd: RewardedAd) {
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
         Log.d(TAG_LOGS.get(), "Ad was loaded.")
-        mRewardedAd.set(interstitialAd)
+        mRewardedAd.set(rewardedAd)
         Utils.initAdMobRewardedSetFullScreenCallback(mRewardedAd, TAG_LOGS, autoReload, context, adUnitId, CallbackAdLoaded, CallbackAdImpression, CallbackOnAdDismissed, CallbackAdFailedToLoad)
-        CallbackAdLoaded(interstitialAd)
+        CallbackAdLoaded(rewardedAd)
     }
 }

@@ -67,11 +67,11 @@ class Saved : CustomAppCompatActivity() {
                 nameSelected(
                     nombreModel.nombre
                 )
-            }, { onLockClickRemoveFav(it) })
+            }, { onLongClickRemoveFav(it) })
     }
 
 
-    private fun onLockClickRemoveFav(nombreModel: NombreModel) {
+    private fun onLongClickRemoveFav(nombreModel: NombreModel) {
         val i = nombresGuardados.indexOf(nombreModel)
         val operationSuccess = onLongClickItemRemoveToFav(
             this,

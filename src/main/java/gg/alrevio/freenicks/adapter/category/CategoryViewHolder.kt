@@ -10,13 +10,13 @@ class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     private val binding = ItemBtnCategoryBinding.bind(view)
 
-    fun render(gWModel: CategoryNicksModel, position: Int, adapterCallbacks: AdapterCallbacks<CategoryNicksModel>) {
-        binding.imgButtonCategory.setImageDrawable(gWModel.imgDrawable)
+    fun render(categoryModel: CategoryNicksModel, position: Int, adapterCallbacks: AdapterCallbacks<CategoryNicksModel>) {
+        binding.imgButtonCategory.setImageDrawable(categoryModel.imgDrawable)
         binding.imgButtonCategory.setOnClickListener {
-            adapterCallbacks.onClickListenerCallback?.invoke(gWModel, position)
+            adapterCallbacks.onClickListenerCallback?.invoke(categoryModel, position)
         }
         binding.imgButtonCategory.setOnLongClickListener {
-            adapterCallbacks.onLongClickListenerCallback?.invoke(gWModel, position)
+            adapterCallbacks.onLongClickListenerCallback?.invoke(categoryModel, position)
             true
         }
     }
