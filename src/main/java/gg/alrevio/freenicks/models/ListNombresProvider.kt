@@ -47,10 +47,6 @@ class ListNombresProvider{
        return ListNombres
     }
     private fun updateListNombres(){
-        val listChange = mutableListOf<NombreModel>()
-        ListNombres.forEach { item ->
-            listChange.add(NombreModel(item.nombre.replace(oldNombreSelected,selectedNombre ),IconDrawable))
-        }
         val nombresOriginales = ListNombresOriginal.iterator()
         ListNombres.mapInPlace {
                 NombreModel(nombresOriginales.next().replace("{nombre}",selectedNombre),IconDrawable)

@@ -91,10 +91,9 @@ class RequestConsentimientoEEEForm {
       if (isMobileAdsInitializeCalled.getAndSet(true)) {
         return
       }
-      val context: Context = activity
       //ad init:
-      MobileAds.initialize(context)
-      Splash.initOnBoardingAd(context)
+      MobileAds.initialize(activity)
+      Splash.initOnBoardingAd(activity)
       Splash.initBetweenActivityInterstitialAd(activity)
 
       Splash.billHelp!!.queryIsPremiumAsync { isV ->
