@@ -1,3 +1,5 @@
+@file:JvmName("MyFirebaseMessagingServiceKt")
+
 package gg.alrevio.freenicks
 
 import android.app.NotificationChannel
@@ -20,6 +22,10 @@ import gg.alrevio.freenicks.network.responses.SubscribeTopicFCMResponse
 import gg.alrevio.freenicks.views.Splash
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
+
+const val CHANNEL_ID_UNIQUE_PER_PACKAGE =
+    "NOTIFICATION_CHANNEL_freenicks2022"
+const val CHANNEL_NAME = "com.example.fcmpushnotification"
 
 class MyFirebaseMessagingService: FirebaseMessagingService () {
 

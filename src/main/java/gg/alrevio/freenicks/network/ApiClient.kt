@@ -12,6 +12,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+private const val HEADER_CACHE_CONTROL = "Cache-Control"
+private const val HEADER_PRAGMA = "Pragma"
+
 /**
  * Clase para crear la comunicación con el APIRest
  */
