@@ -38,7 +38,6 @@ class ListNombresProvider{
     }
 
     fun changeNombreElegido(nombre: String):List<NombreModel>{
-        oldNombreSelected=selectedNombre
         selectedNombre=nombre
         if(nombre==""){
             selectedNombre= ResourcesHelper.defaultNameSelected;
