@@ -133,8 +133,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService () {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        val showOnlyInBackground = remoteMessage.data["showOnlyInBackground"] ?: false
-        val showMessageOnlyInBackGround = (showOnlyInBackground == "1" || showOnlyInBackground == "true")
+        val showOnlyInBackgroundValue = remoteMessage.data["showOnlyInBackground"] ?: false
+        val showMessageOnlyInBackGround = (showOnlyInBackgroundValue == "1" || showOnlyInBackgroundValue == "true")
 
         if (showMessageOnlyInBackGround && !MyApplication.isAppInPrimerPlano) {
             if (remoteMessage.notification != null && remoteMessage.notification!!.body != null) {
