@@ -1,6 +1,7 @@
 package gg.alrevio.freenicks.adapter.category
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gg.alrevio.freenicks.adapter.AdapterCallbacks
 import gg.alrevio.freenicks.databinding.ItemBtnCategoryBinding
@@ -12,6 +13,7 @@ class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     fun render(categoryModel: CategoryNicksModel, position: Int, adapterCallbacks: AdapterCallbacks<CategoryNicksModel>) {
         binding.imgButtonCategory.setImageDrawable(categoryModel.imgDrawable)
+        itemView.findViewById<TextView>(android.R.id.text1).text = categoryModel.nombre
         binding.imgButtonCategory.setOnClickListener {
             adapterCallbacks.onClickListenerCallback?.invoke(categoryModel, position)
         }
