@@ -10,10 +10,11 @@ import gg.alrevio.freenicks.models.CategoryNicksModel
 class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     private val binding = ItemBtnCategoryBinding.bind(view)
+    private val nombreCategoria: TextView = view.findViewById(android.R.id.text1)
 
     fun render(categoryModel: CategoryNicksModel, position: Int, adapterCallbacks: AdapterCallbacks<CategoryNicksModel>) {
         binding.imgButtonCategory.setImageDrawable(categoryModel.imgDrawable)
-        itemView.findViewById<TextView>(android.R.id.text1).text = categoryModel.nombre
+        nombreCategoria.text = categoryModel.nombre
         binding.imgButtonCategory.setOnClickListener {
             adapterCallbacks.onClickListenerCallback?.invoke(categoryModel, position)
         }
